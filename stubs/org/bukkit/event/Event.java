@@ -1,0 +1,6 @@
+// Stand-in for Bukkit.
+package org.bukkit.event;
+
+public abstract class Event {
+    public enum Result { DENY }
+}
